@@ -1,6 +1,7 @@
 package io.quarkus.runner;
 
 import io.quarkus.deployment.steps.*;
+import io.quarkus.bootstrap.runner.Timing;
 import io.quarkus.runtime.Application;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
@@ -15,6 +16,7 @@ public class ApplicationImpl extends Application {
     static final StartupContext STARTUP_CONTEXT = new StartupContext();
 
     static {
+        Timing.staticInitStarted(false);
         run(new AgroalProcessor$generateDataSourceSupportBean1786202856(),
                 new DataSourcesHealthSupportProcessor$configureDataSourcesHealthSupport711589555(),
                 new SmallRyeReactiveMessagingProcessor$build1600722138(),
@@ -68,6 +70,7 @@ public class ApplicationImpl extends Application {
                 new VertxHttpProcessor$finalizeRouter1136011590(),
                 new ShutdownListenerBuildStep$setupShutdown1063217100(),
                 new VertxHttpProcessor$openSocket1866188241());
+        Timing.printStartupTime(getName(), "1.0.0-SNAPSHOT", "2.7.6.Final", "", "prod", false, false);
     }
 
     @Override

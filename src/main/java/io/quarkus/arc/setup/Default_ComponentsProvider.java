@@ -58,7 +58,11 @@ import io.quarkus.datasource.runtime.DataSourcesHealthSupport;
 import io.quarkus.flyway.runtime.FlywayContainerProducer;
 import io.quarkus.narayana.jta.runtime.CDIDelegatingTransactionManager;
 import io.quarkus.narayana.jta.runtime.NarayanaJtaProducers;
+import io.quarkus.oidc.runtime.DefaultTenantConfigResolver;
 import io.quarkus.oidc.runtime.DefaultTokenIntrospectionUserInfoCache;
+import io.quarkus.oidc.runtime.DefaultTokenStateManager;
+import io.quarkus.oidc.runtime.OidcAuthenticationMechanism;
+import io.quarkus.oidc.runtime.OidcIdentityProvider;
 import io.quarkus.oidc.runtime.TenantConfigBean;
 import io.quarkus.runtime.annotations.ConfigRoot;
 import io.quarkus.runtime.generated.Config;
@@ -127,7 +131,8 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                 SecurityIdentityAssociation.class, SmallRyeHealthReporter.class, QuarkusAsyncHealthCheckFactory.class,
                 LivenessHealthRegistry.class, ReadinessHealthRegistry.class, WellnessHealthRegistry.class,
                 StartupHealthRegistry.class, DataSourceHealthCheck.class, OpenApiDocumentService.class,
-                JobResource.class, CallbackResourceTest.class)) {
+                OidcAuthenticationMechanism.class, OidcIdentityProvider.class, DefaultTenantConfigResolver.class,
+                DefaultTokenStateManager.class, JobResource.class, CallbackResourceTest.class)) {
             beans.add(classBean(beanClass));
         }
         beans.add(classBean(type("io.quarkus.reactive.pg.client.runtime.health.ReactivePgDataSourcesHealthCheck")));
