@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.http.HttpResponse;
 import java.time.OffsetDateTime;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.UUID;
 
 import org.junit.jupiter.api.AfterAll;
@@ -48,10 +50,13 @@ class ApplicationTest {
             assertEquals(200, response.statusCode(), path);
             assertEquals("UP", new JsonObject(response.body()).getString("status"), path);
         }
-        String ready = Running.send("GET", "/q/health/ready", null).body();
-        assertEquals("{\"status\":\"UP\",\"checks\":[{\"name\":\"Database connections health check\",\"status\":\"UP\"},"
-                + "{\"name\":\"Reactive PostgreSQL connections health check\",\"status\":\"UP\",\"data\":{\"<default>\":\"up\"}}]}",
-                new JsonObject(ready).encode());
+        JsonObject ready = new JsonObject(Running.send("GET", "/q/health/ready", null).body());
+        Set<String> checks = new HashSet<>();
+        for (Object check : ready.getJsonArray("checks")) {
+            assertEquals("UP", ((JsonObject) check).getString("status"), check.toString());
+            checks.add(((JsonObject) check).getString("name"));
+        }
+        assertEquals(Set.of("Database connections health check", "Reactive PostgreSQL connections health check"), checks);
     }
 
     @Test
