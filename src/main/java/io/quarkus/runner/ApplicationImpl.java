@@ -70,7 +70,9 @@ public class ApplicationImpl extends Application {
                 new VertxHttpProcessor$finalizeRouter1136011590(),
                 new ShutdownListenerBuildStep$setupShutdown1063217100(),
                 new VertxHttpProcessor$openSocket1866188241());
-        Timing.printStartupTime(getName(), "1.0.0-SNAPSHOT", "2.7.6.Final", "", "prod", false, false);
+        Timing.printStartupTime(getName(), "1.0.0-SNAPSHOT", "2.7.6.Final", "[agroal, cdi, flyway, jdbc-postgresql, narayana-jta, oidc, "
+                + "reactive-pg-client, resteasy, resteasy-jackson, security, smallrye-context-propagation, smallrye-health, "
+                + "smallrye-openapi, smallrye-reactive-messaging, swagger-ui, vertx]", "prod", false, false);
     }
 
     @Override

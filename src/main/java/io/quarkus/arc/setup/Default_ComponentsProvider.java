@@ -7,7 +7,6 @@ import java.lang.reflect.Executable;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Proxy;
 import java.lang.reflect.Type;
@@ -264,8 +263,8 @@ public class Default_ComponentsProvider implements ComponentsProvider {
     @SuppressWarnings("unchecked")
     private static Object resolve(Type type, Annotation[] annotations) {
         Class<?> raw = type instanceof ParameterizedType ? (Class<?>) ((ParameterizedType) type).getRawType() : (Class<?>) type;
-        Annotation[] qualifiers = qualifiers(annotations).stream()
-                .filter(q -> Arrays.asList(annotations).contains(q)).toArray(Annotation[]::new);
+        Annotation[] qualifiers = Arrays.stream(annotations)
+                .filter(a -> a.annotationType().isAnnotationPresent(Qualifier.class)).toArray(Annotation[]::new);
         for (Annotation annotation : annotations) {
             if (annotation instanceof ConfigProperty) {
                 ConfigProperty property = (ConfigProperty) annotation;
