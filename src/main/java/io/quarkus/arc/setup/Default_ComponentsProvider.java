@@ -148,6 +148,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         return new Components(beans, List.of(), List.of(), Map.of());
     }
 
+    /** The OpenAPI filter is dependent: its supplier gives null, as the application has no automatic security filter. */
     private static Bean<?> synthetic(String id, Class<?> type) {
         return new Bean<>(id, type, type == OASFilter.class ? Dependent.class : Singleton.class, defaultQualifiers(),
                 ctx -> ArcRecorder.supplierMap.get(id).get());
