@@ -59,7 +59,6 @@ import io.quarkus.narayana.jta.runtime.CDIDelegatingTransactionManager;
 import io.quarkus.narayana.jta.runtime.NarayanaJtaProducers;
 import io.quarkus.oidc.runtime.DefaultTenantConfigResolver;
 import io.quarkus.oidc.runtime.DefaultTokenIntrospectionUserInfoCache;
-import io.quarkus.oidc.runtime.DefaultTokenStateManager;
 import io.quarkus.oidc.runtime.OidcAuthenticationMechanism;
 import io.quarkus.oidc.runtime.OidcIdentityProvider;
 import io.quarkus.oidc.runtime.TenantConfigBean;
@@ -122,7 +121,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beans.add(synthetic("io_agroal_api_AgroalDataSource_3cb728d15a0a04006cc75d03f784feb2bba9a5fb", AgroalDataSource.class));
         beans.add(synthetic("io_quarkus_oidc_runtime_DefaultTokenIntrospectionUserInfoCache_97d170e1550eee4afc0af065b78cda302a97674c", DefaultTokenIntrospectionUserInfoCache.class));
         beans.add(new Bean<>("org.eclipse.microprofile.config.Config", org.eclipse.microprofile.config.Config.class, Dependent.class,
-                defaultQualifiers(), ctx -> ConfigProvider.getConfig()));
+                qualifiers(new Annotation[0]), ctx -> ConfigProvider.getConfig()));
         // class beans
         for (Class<?> beanClass : List.of(CurrentVertxRequest.class, PathMatchingHttpSecurityPolicy.class,
                 CDIDelegatingTransactionManager.class, DataSources.class, FlywayContainerProducer.class,
@@ -131,7 +130,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                 LivenessHealthRegistry.class, ReadinessHealthRegistry.class, WellnessHealthRegistry.class,
                 StartupHealthRegistry.class, DataSourceHealthCheck.class, OpenApiDocumentService.class,
                 OidcAuthenticationMechanism.class, OidcIdentityProvider.class, DefaultTenantConfigResolver.class,
-                DefaultTokenStateManager.class, JobResource.class, CallbackResourceTest.class)) {
+                JobResource.class, CallbackResourceTest.class)) {
             beans.add(classBean(beanClass));
         }
         beans.add(classBean(type("io.quarkus.reactive.pg.client.runtime.health.ReactivePgDataSourcesHealthCheck")));
@@ -150,7 +149,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
 
     /** The OpenAPI filter is dependent: its supplier gives null, as the application has no automatic security filter. */
     private static Bean<?> synthetic(String id, Class<?> type) {
-        return new Bean<>(id, type, type == OASFilter.class ? Dependent.class : Singleton.class, defaultQualifiers(),
+        return new Bean<>(id, type, type == OASFilter.class ? Dependent.class : Singleton.class, qualifiers(new Annotation[0]),
                 ctx -> ArcRecorder.supplierMap.get(id).get());
     }
 
@@ -175,10 +174,6 @@ public class Default_ComponentsProvider implements ComponentsProvider {
             }
         }
         return Dependent.class;
-    }
-
-    private static Set<Annotation> defaultQualifiers() {
-        return Set.of(Default.Literal.INSTANCE, Any.Literal.INSTANCE);
     }
 
     private static Set<Annotation> qualifiers(Annotation[] annotations) {
@@ -263,7 +258,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
     /** The value for one injection point: a config property or root, an Instance, an Event or a bean. */
     @SuppressWarnings("unchecked")
     private static Object resolve(Type type, Annotation[] annotations) {
-        Class<?> raw = type instanceof ParameterizedType ? (Class<?>) ((ParameterizedType) type).getRawType() : (Class<?>) type;
+        Class<?> raw = raw(type);
         Annotation[] qualifiers = Arrays.stream(annotations)
                 .filter(a -> a.annotationType().isAnnotationPresent(Qualifier.class)).toArray(Annotation[]::new);
         for (Annotation annotation : annotations) {
@@ -278,14 +273,14 @@ public class Default_ComponentsProvider implements ComponentsProvider {
             return Config.root(raw);
         }
         if (raw == Instance.class || raw == Event.class) {
-            Type element = ((ParameterizedType) type).getActualTypeArguments()[0];
-            Class<?> elementClass = element instanceof ParameterizedType
-                    ? (Class<?>) ((ParameterizedType) element).getRawType()
-                    : (Class<?>) element;
             return raw == Event.class ? Arc.container().beanManager().getEvent().select(qualifiers)
-                    : Arc.container().select(elementClass, qualifiers);
+                    : Arc.container().select(raw(((ParameterizedType) type).getActualTypeArguments()[0]), qualifiers);
         }
         return Arc.container().instance(raw, qualifiers).get();
+    }
+
+    private static Class<?> raw(Type type) {
+        return type instanceof ParameterizedType ? (Class<?>) ((ParameterizedType) type).getRawType() : (Class<?>) type;
     }
 
     /** One bean of the container. */

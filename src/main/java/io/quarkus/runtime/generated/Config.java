@@ -6,7 +6,6 @@ import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -224,8 +223,8 @@ public class Config {
             return string == null ? OptionalLong.empty() : OptionalLong.of(Long.parseLong(string.trim()));
         } else if (raw == OptionalDouble.class) {
             return string == null ? OptionalDouble.empty() : OptionalDouble.of(Double.parseDouble(string.trim()));
-        } else if (raw == List.class || raw == Set.class) {
-            Collection<Object> values = raw == List.class ? new ArrayList<>() : new HashSet<>();
+        } else if (raw == List.class) {
+            List<Object> values = new ArrayList<>();
             for (String element : string == null ? new String[0] : string.split("(?<!\\\\),")) {
                 if (!element.isBlank()) {
                     values.add(convert(element.replace("\\,", ","), ((ParameterizedType) type).getActualTypeArguments()[0], field));
