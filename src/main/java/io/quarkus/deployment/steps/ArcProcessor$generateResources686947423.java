@@ -7,7 +7,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 public class ArcProcessor$generateResources686947423 implements StartupTask {
@@ -32,9 +31,9 @@ public class ArcProcessor$generateResources686947423 implements StartupTask {
             // Capacity 1 fits the single element added.
             List list2 = new ArrayList(1);
             Object element3 = context.getValue("proxykey32");
-            ((Collection) list2).add(element3);
+            list2.add(element3);
             context.putValue("proxykey153", bean1
-            .initBeanContainer((ArcContainer) context.getValue("proxykey151"), (List) list2));
+            .initBeanContainer((ArcContainer) context.getValue("proxykey151"), list2));
         } catch(Throwable t) {
             throw rethrow$(t);
         }

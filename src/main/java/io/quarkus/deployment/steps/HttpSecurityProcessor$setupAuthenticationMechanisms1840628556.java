@@ -33,7 +33,7 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms1840628556 imple
         io.quarkus.vertx.http.runtime.HttpBuildTimeConfig bean1 = Config.HttpBuildTimeConfig;
         // The recorder receives an empty RuntimeValue.
         RuntimeValue bean2 = new RuntimeValue();
-        io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder bean3 = new io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder((RuntimeValue) bean2, (io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) bean1);
+        io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder bean3 = new io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder(bean2, bean1);
         context.putValue("proxykey26", bean3
             .authenticationMechanismHandler(true));
         context.putValue("proxykey30", bean3
@@ -54,7 +54,7 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms1840628556 imple
         bean11.setValue(new io.quarkus.vertx.http.runtime.security.PermitSecurityPolicy());
         map6.put("permit", bean11);
         context.putValue("proxykey32", bean3
-            .initPermissions((io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) bean5, (Map) map6));
+            .initPermissions(bean5, map6));
     }
 
     public Object[] $quarkus$createArray() {

@@ -33,7 +33,7 @@ public class ReactivePgClientProcessor$build682528754 implements StartupTask {
         io.quarkus.reactive.pg.client.runtime.DataSourcesReactivePostgreSQLConfig bean4 = Config.DataSourcesReactivePostgreSQLConfig;
         context.putValue("proxykey101", bean1
             .configurePgPool((RuntimeValue) context
-            .getValue("proxykey97"), "<default>", (io.quarkus.datasource.runtime.DataSourcesRuntimeConfig) bean2, (io.quarkus.reactive.datasource.runtime.DataSourcesReactiveRuntimeConfig) bean3, (io.quarkus.reactive.pg.client.runtime.DataSourcesReactivePostgreSQLConfig) bean4, ((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"))));
+            .getValue("proxykey97"), "<default>", bean2, bean3, bean4, ((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"))));
         context.putValue("proxykey102", bean1
             .mutinyPgPool((RuntimeValue) context
             .getValue("proxykey101")));

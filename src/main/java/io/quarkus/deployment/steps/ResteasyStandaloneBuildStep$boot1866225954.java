@@ -30,14 +30,14 @@ public class ResteasyStandaloneBuildStep$boot1866225954 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] parameters) {
         io.quarkus.vertx.http.runtime.HttpConfiguration bean1 = Config.HttpConfiguration_2;
         RuntimeValue bean2 = new RuntimeValue(bean1);
-        io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder bean3 = new io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder((RuntimeValue) bean2);
+        io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder bean3 = new io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder(bean2);
         io.quarkus.resteasy.runtime.ResteasyVertxConfig bean4 = new io.quarkus.resteasy.runtime.ResteasyVertxConfig();
         // Fixed response buffer size handed to vertxRequestHandler.
         bean4.responseBufferSize = 8191;
         context.putValue("proxykey163", bean3
             .vertxRequestHandler((Supplier) context
             .getValue("proxykey58"), (Executor) context
-            .getValue("proxykey54"), (io.quarkus.resteasy.runtime.ResteasyVertxConfig) bean4));
+            .getValue("proxykey54"), bean4));
         bean3.start(((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")), false);
     }
 

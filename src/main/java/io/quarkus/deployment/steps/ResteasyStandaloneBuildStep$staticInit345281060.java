@@ -7,13 +7,10 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-
-import org.jboss.resteasy.spi.ResteasyDeployment;
 
 /**
  * Builds the complete RESTEasy deployment, then passes it to staticInit with root path "/".
@@ -35,28 +32,28 @@ public class ResteasyStandaloneBuildStep$staticInit345281060 implements StartupT
      */
     public void deploy_0(StartupContext context, Object[] parameters) {
         RuntimeValue bean1 = new RuntimeValue();
-        io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder bean2 = new io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder((RuntimeValue) bean1);
+        io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder bean2 = new io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder(bean1);
         io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment bean3 = new io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment();
-        bean3.setLanguageExtensions((Map) new HashMap());
-        bean3.setResourceClasses((List) new ArrayList());
-        bean3.setConstructedDefaultContextObjects((Map) new HashMap());
+        bean3.setLanguageExtensions(new HashMap());
+        bean3.setResourceClasses(new ArrayList());
+        bean3.setConstructedDefaultContextObjects(new HashMap());
         bean3.setWiderRequestMatching(false);
-        bean3.setDefaultContextObjects((Map) new HashMap());
+        bean3.setDefaultContextObjects(new HashMap());
         bean3.setDeploymentSensitiveFactoryEnabled(false);
         bean3.setRegisterBuiltin(false);
-        bean3.setResourceFactories((List) new ArrayList());
+        bean3.setResourceFactories(new ArrayList());
         bean3.setUseContainerFormParams(false);
-        bean3.setActualResourceClasses((List) new ArrayList());
-        bean3.setJndiResources((List) new ArrayList());
+        bean3.setActualResourceClasses(new ArrayList());
+        bean3.setJndiResources(new ArrayList());
         // Capacity 2 fits the two scanned resource class names.
         List list4 = new ArrayList(2);
-        ((Collection) list4).add("org.kie.kogito.jobs.service.resource.CallbackResourceTest");
-        ((Collection) list4).add("org.kie.kogito.jobs.service.resource.JobResource");
-        bean3.setScannedResourceClasses((List) list4);
+        list4.add("org.kie.kogito.jobs.service.resource.CallbackResourceTest");
+        list4.add("org.kie.kogito.jobs.service.resource.JobResource");
+        bean3.setScannedResourceClasses(list4);
         // The async job service values are set even though the service is disabled further down.
         bean3.setAsyncJobServiceMaxJobResults(100);
         bean3.setAsyncJobServiceThreadPoolSize(100);
-        bean3.setScannedResourceClassesWithBuilder((Map) new HashMap());
+        bean3.setScannedResourceClassesWithBuilder(new HashMap());
         bean3.setAsyncJobServiceBasePath("/asynch/jobs");
         bean3.setAsyncJobServiceEnabled(false);
         bean3.setAddCharset(true);
@@ -103,26 +100,26 @@ public class ResteasyStandaloneBuildStep$staticInit345281060 implements StartupT
         list5.add("org.jboss.resteasy.plugins.providers.AsyncStreamingOutputProvider");
         list5.add("org.jboss.resteasy.plugins.providers.FileRangeWriter");
         list5.add("org.jboss.resteasy.plugins.providers.InputStreamProvider");
-        bean3.setProviderClasses((List) list5);
+        bean3.setProviderClasses(list5);
         // The injector factory is also given by class name.
         bean3.setInjectorFactoryClass("io.quarkus.resteasy.common.runtime.QuarkusInjectorFactory");
-        bean3.setResources((List) new ArrayList());
+        bean3.setResources(new ArrayList());
         // Held as a long for setAsyncJobServiceMaxWait.
         long long6 = (long) 300000;
         bean3.setAsyncJobServiceMaxWait(long6);
-        bean3.setMediaTypeMappings((Map) new HashMap());
-        bean3.setJndiComponentResources((List) new ArrayList());
-        bean3.setUnwrappedExceptions((List) new ArrayList());
-        bean3.setScannedProviderClasses((List) new ArrayList());
-        bean3.setActualProviderClasses((List) new ArrayList());
-        bean3.setScannedJndiComponentResources((List) new ArrayList());
+        bean3.setMediaTypeMappings(new HashMap());
+        bean3.setJndiComponentResources(new ArrayList());
+        bean3.setUnwrappedExceptions(new ArrayList());
+        bean3.setScannedProviderClasses(new ArrayList());
+        bean3.setActualProviderClasses(new ArrayList());
+        bean3.setScannedJndiComponentResources(new ArrayList());
         bean3.setSecurityEnabled(false);
         // A TreeMap keeps property keys sorted. The map starts empty.
         Map map7 = new TreeMap();
-        bean3.setProperties((Map) map7);
-        bean3.setProviders((List) new ArrayList());
+        bean3.setProperties(map7);
+        bean3.setProviders(new ArrayList());
         // staticInit runs last, after every setter, so it sees the finished deployment.
-        bean2.staticInit((org.jboss.resteasy.spi.ResteasyDeployment) bean3, "/");
+        bean2.staticInit(bean3, "/");
     }
 
     public Object[] $quarkus$createArray() {

@@ -56,47 +56,47 @@ public class SecurityProcessor$gatherSecurityChecks364299317 implements StartupT
         String[] string5 = new String[0];
         bean1
             .addMethod((RuntimeValue) context
-            .getValue("proxykey94"), "io.quarkus.security.runtime.interceptor.PermitAllInterceptor", "<init>", (String[]) string5, (SecurityCheck) context
+            .getValue("proxykey94"), "io.quarkus.security.runtime.interceptor.PermitAllInterceptor", "<init>", string5, (SecurityCheck) context
             .getValue("proxykey87"));
         // intercept is matched by its single InvocationContext parameter.
         String[] string6 = new String[1];
         string6[0] = "javax.interceptor.InvocationContext";
         bean1
             .addMethod((RuntimeValue) context
-            .getValue("proxykey94"), "io.quarkus.security.runtime.interceptor.PermitAllInterceptor", "intercept", (String[]) string6, (SecurityCheck) context
+            .getValue("proxykey94"), "io.quarkus.security.runtime.interceptor.PermitAllInterceptor", "intercept", string6, (SecurityCheck) context
             .getValue("proxykey88"));
         String[] string7 = new String[1];
         string7[0] = "javax.interceptor.InvocationContext";
         bean1
             .addMethod((RuntimeValue) context
-            .getValue("proxykey94"), "io.quarkus.security.runtime.interceptor.RolesAllowedInterceptor", "intercept", (String[]) string7, (SecurityCheck) context
+            .getValue("proxykey94"), "io.quarkus.security.runtime.interceptor.RolesAllowedInterceptor", "intercept", string7, (SecurityCheck) context
             .getValue("proxykey86"));
         String[] string8 = new String[0];
         bean1
             .addMethod((RuntimeValue) context
-            .getValue("proxykey94"), "io.quarkus.security.runtime.interceptor.RolesAllowedInterceptor", "<init>", (String[]) string8, (SecurityCheck) context
+            .getValue("proxykey94"), "io.quarkus.security.runtime.interceptor.RolesAllowedInterceptor", "<init>", string8, (SecurityCheck) context
             .getValue("proxykey85"));
         String[] string9 = new String[0];
         bean1
             .addMethod((RuntimeValue) context
-            .getValue("proxykey94"), "io.quarkus.security.runtime.interceptor.DenyAllInterceptor", "<init>", (String[]) string9, (SecurityCheck) context
+            .getValue("proxykey94"), "io.quarkus.security.runtime.interceptor.DenyAllInterceptor", "<init>", string9, (SecurityCheck) context
             .getValue("proxykey91"));
         String[] string10 = new String[1];
         string10[0] = "javax.interceptor.InvocationContext";
         bean1
             .addMethod((RuntimeValue) context
-            .getValue("proxykey94"), "io.quarkus.security.runtime.interceptor.DenyAllInterceptor", "intercept", (String[]) string10, (SecurityCheck) context
+            .getValue("proxykey94"), "io.quarkus.security.runtime.interceptor.DenyAllInterceptor", "intercept", string10, (SecurityCheck) context
             .getValue("proxykey92"));
         String[] string11 = new String[0];
         bean1
             .addMethod((RuntimeValue) context
-            .getValue("proxykey94"), "io.quarkus.security.runtime.interceptor.AuthenticatedInterceptor", "<init>", (String[]) string11, (SecurityCheck) context
+            .getValue("proxykey94"), "io.quarkus.security.runtime.interceptor.AuthenticatedInterceptor", "<init>", string11, (SecurityCheck) context
             .getValue("proxykey89"));
         String[] string12 = new String[1];
         string12[0] = "javax.interceptor.InvocationContext";
         bean1
             .addMethod((RuntimeValue) context
-            .getValue("proxykey94"), "io.quarkus.security.runtime.interceptor.AuthenticatedInterceptor", "intercept", (String[]) string12, (SecurityCheck) context
+            .getValue("proxykey94"), "io.quarkus.security.runtime.interceptor.AuthenticatedInterceptor", "intercept", string12, (SecurityCheck) context
             .getValue("proxykey90"));
         bean1
             .create((RuntimeValue) context

@@ -26,14 +26,14 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
     // Bean identifier -> supplier value from the startup context
     HashMap map = new HashMap<>();
     Object messagingContext = context.getValue("proxykey125");
-    ((Map) map).put("io_quarkus_smallrye_reactivemessaging_runtime_SmallRyeReactiveMessagingRecorder$SmallRyeReactiveMessagingContext_97d170e1550eee4afc0af065b78cda302a97674c", messagingContext);
+    map.put("io_quarkus_smallrye_reactivemessaging_runtime_SmallRyeReactiveMessagingRecorder$SmallRyeReactiveMessagingContext_97d170e1550eee4afc0af065b78cda302a97674c", messagingContext);
     Object dataSourceSupport = context.getValue("proxykey24");
-    ((Map) map).put("io_quarkus_agroal_runtime_DataSourceSupport_97d170e1550eee4afc0af065b78cda302a97674c", dataSourceSupport);
+    map.put("io_quarkus_agroal_runtime_DataSourceSupport_97d170e1550eee4afc0af065b78cda302a97674c", dataSourceSupport);
     Object healthSupport = context.getValue("proxykey127");
-    ((Map) map).put("io_quarkus_datasource_runtime_DataSourcesHealthSupport_97d170e1550eee4afc0af065b78cda302a97674c", healthSupport);
+    map.put("io_quarkus_datasource_runtime_DataSourcesHealthSupport_97d170e1550eee4afc0af065b78cda302a97674c", healthSupport);
     // Keys must match the bean identifiers character for character. proxykey125 and proxykey24
     // must already be in the context from earlier tasks.
-    recorder.initStaticSupplierBeans((Map) map);
+    recorder.initStaticSupplierBeans(map);
   }
 
   public Object[] $quarkus$createArray() {
