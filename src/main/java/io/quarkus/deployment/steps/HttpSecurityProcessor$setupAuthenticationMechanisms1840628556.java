@@ -38,8 +38,6 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms1840628556 imple
             .authenticationMechanismHandler(true));
         context.putValue("proxykey30", bean3
             .permissionCheckHandler());
-        // Reads the same Config field as bean1.
-        io.quarkus.vertx.http.runtime.HttpBuildTimeConfig bean5 = Config.HttpBuildTimeConfig;
         // The policies passed to initPermissions are keyed by name: "authenticated", "deny" and
         // "permit". Each is wrapped in its own SupplierImpl holding a new instance. A HashMap
         // keeps no insertion order.
@@ -54,7 +52,7 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms1840628556 imple
         bean11.setValue(new io.quarkus.vertx.http.runtime.security.PermitSecurityPolicy());
         map6.put("permit", bean11);
         context.putValue("proxykey32", bean3
-            .initPermissions(bean5, map6));
+            .initPermissions(bean1, map6));
     }
 
     public Object[] $quarkus$createArray() {

@@ -104,9 +104,7 @@ public class ResteasyStandaloneBuildStep$staticInit345281060 implements StartupT
         // The injector factory is also given by class name.
         bean3.setInjectorFactoryClass("io.quarkus.resteasy.common.runtime.QuarkusInjectorFactory");
         bean3.setResources(new ArrayList());
-        // Held as a long for setAsyncJobServiceMaxWait.
-        long long6 = (long) 300000;
-        bean3.setAsyncJobServiceMaxWait(long6);
+        bean3.setAsyncJobServiceMaxWait(300000L);
         bean3.setMediaTypeMappings(new HashMap());
         bean3.setJndiComponentResources(new ArrayList());
         bean3.setUnwrappedExceptions(new ArrayList());

@@ -28,9 +28,7 @@ public class VertxHttpProcessor$bodyHandler1176441513 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] args = new Object[0];
-
-        return args;
+        return new Object[0];
     }
 
 }

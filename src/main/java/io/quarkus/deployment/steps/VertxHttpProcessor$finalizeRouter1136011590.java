@@ -91,9 +91,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] args = new Object[0];
-
-        return args;
+        return new Object[0];
     }
 
 }

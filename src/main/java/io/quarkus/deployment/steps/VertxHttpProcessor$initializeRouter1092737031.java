@@ -199,9 +199,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] args = new Object[0];
-
-        return args;
+        return new Object[0];
     }
 
 }

@@ -47,9 +47,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] args = new Object[0];
-
-        return args;
+        return new Object[0];
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

@@ -40,9 +40,7 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements Startup
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] args = new Object[0];
-
-        return args;
+        return new Object[0];
     }
 
 }
