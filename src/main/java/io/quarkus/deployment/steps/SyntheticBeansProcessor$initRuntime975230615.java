@@ -6,7 +6,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.HashMap;
-import java.util.Map;
 
 /*
  * Startup task for SyntheticBeansProcessor.initRuntime: creates the runtime suppliers
